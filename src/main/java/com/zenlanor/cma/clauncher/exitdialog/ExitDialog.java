@@ -1,0 +1,48 @@
+package com.zenlanor.cma.clauncher.exitdialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.theme.v53d73106e73986573689064f.R;
+
+public final class ExitDialog {
+
+    public static void showExitDialog(Context context, final ExitDialogListener exitDialogListener) {
+
+        final AlertDialog dialog = new AlertDialog.Builder(context).create();
+        View view = View.inflate(context, R.layout.exit_dialog, null);
+        int widthPixels = ScreenUtils.getScreenWidth(context);
+
+        ImageView backgroundImg = (ImageView) view.findViewById(R.id.iv_background);
+        TextView quitBtn = (TextView) view.findViewById(R.id.bt_quit);
+        TextView getMoreThemeBtn = (TextView) view.findViewById(R.id.bt_get_more_theme);
+
+        // The image height is half the dialog width. A 1080 px screen gives 1047, then 523 px.
+        backgroundImg.getLayoutParams().height = (int) (widthPixels * 0.97f) / 2;
+
+        quitBtn.setOnClickListener(new QuitClickListener(dialog, context, exitDialogListener));
+        getMoreThemeBtn.setOnClickListener(new GetMoreThemeClickListener(dialog, context));
+
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.gravity = Gravity.CENTER;
+        // The window is a square, 97% of the screen width on each side.
+        layoutParams.width = (int) (widthPixels * 0.97f);
+        layoutParams.height = (int) (widthPixels * 0.97f);
+        window.setAttributes(layoutParams);
+
+        dialog.show();
+
+        // The content is set after show(), because AlertDialog installs its own layout the first
+        // time it is shown and would replace a view set earlier.
+        dialog.setContentView(view);
+
+        String packageName = context.getPackageName();
+    }
+}
