@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -44,5 +46,37 @@ public final class ExitDialog {
         dialog.setContentView(view);
 
         String packageName = context.getPackageName();
+    }
+
+    private static final class QuitClickListener implements View.OnClickListener {
+        private final AlertDialog dialog;
+        private final ExitDialogListener exitDialogListener;
+
+        QuitClickListener(AlertDialog dialog, Context context, ExitDialogListener exitDialogListener) {
+            this.dialog = dialog;
+            this.exitDialogListener = exitDialogListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            exitDialogListener.onExit();
+        }
+    }
+
+    private static final class GetMoreThemeClickListener implements View.OnClickListener {
+        private final AlertDialog dialog;
+        private final Context context;
+
+        GetMoreThemeClickListener(AlertDialog dialog, Context context) {
+            this.dialog = dialog;
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=launcher+theme")));
+        }
     }
 }
