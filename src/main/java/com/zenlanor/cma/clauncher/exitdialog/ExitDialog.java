@@ -31,6 +31,8 @@ public final class ExitDialog {
         quitBtn.setOnClickListener(new QuitClickListener(dialog, context, exitDialogListener));
         getMoreThemeBtn.setOnClickListener(new GetMoreThemeClickListener(dialog, context));
 
+        dialog.show();
+
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
@@ -38,8 +40,6 @@ public final class ExitDialog {
         layoutParams.width = (int) (widthPixels * 0.97f);
         layoutParams.height = (int) (widthPixels * 0.97f);
         window.setAttributes(layoutParams);
-
-        dialog.show();
 
         // The content is set after show(), because AlertDialog installs its own layout the first
         // time it is shown and would replace a view set earlier.
