@@ -44,8 +44,6 @@ public final class ExitDialog {
         // The content is set after show(), because AlertDialog installs its own layout the first
         // time it is shown and would replace a view set earlier.
         dialog.setContentView(view);
-
-        String packageName = context.getPackageName();
     }
 
     private static final class QuitClickListener implements View.OnClickListener {
